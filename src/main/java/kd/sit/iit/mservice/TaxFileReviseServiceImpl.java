@@ -91,11 +91,11 @@ public class TaxFileReviseServiceImpl implements ITaxFileReviseService {
         option.setVariableValue("ishasright", "true");
         option.setVariableValue("skipCheckDataPermission", "true");
         option.setVariableValue("skipCheckSpecialDataPermission", "true");
-        OperationResult empResult = opImpl.localInvokeOperation(operationKey, taxFileArr, option);
-        if (!empResult.isSuccess()) {
+        OperationResult opResult = opImpl.localInvokeOperation(operationKey, taxFileArr, option);
+        if (!opResult.isSuccess()) {
             StringBuilder msgSb = new StringBuilder();
-            msgSb.append(empResult.getMessage());
-            List<IOperateInfo> allErrorOrValidateInfo = empResult.getAllErrorOrValidateInfo();
+            msgSb.append(opResult.getMessage());
+            List<IOperateInfo> allErrorOrValidateInfo = opResult.getAllErrorOrValidateInfo();
             if (!CollectionUtils.isEmpty(allErrorOrValidateInfo)) {
                 allErrorOrValidateInfo.forEach(obj -> {
                     //拼接错误提示信息
