@@ -62,13 +62,11 @@ public class TaxFileReviseServiceImpl implements ITaxFileReviseService {
         Map<String, List<DynamicObject>> map = Arrays.stream(dynamicObjects).collect(Collectors.groupingBy(dy -> dy.getString("status")));
         //已审核, 操作: 审核后保存
         if (map.containsKey("C")) {
-            List<DynamicObject> list = map.get("C");
-            invokeSaveOperation(BTN_SAVEAFTERAUDIT, list.toArray(new DynamicObject[0]), resultMap);
+            invokeSaveOperation(BTN_SAVEAFTERAUDIT, map.get("C").toArray(new DynamicObject[0]), resultMap);
         }
         //暂存, 操作: 保存
         if (map.containsKey("A")) {
-            List<DynamicObject> list = map.get("A");
-            invokeSaveOperation(BTN_SAVE, list.toArray(new DynamicObject[0]), resultMap);
+            invokeSaveOperation(BTN_SAVE, map.get("A").toArray(new DynamicObject[0]), resultMap);
         }
         //错误信息为空, 则说明没有错误信息, 直接赋值200
         if (null == resultMap.get("errorMsg")) {
