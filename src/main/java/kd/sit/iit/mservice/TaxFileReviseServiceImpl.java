@@ -59,14 +59,14 @@ public class TaxFileReviseServiceImpl implements ITaxFileReviseService {
             return resultMap;
         }
         //根据状态联和对应的操作, 调操作处理更新数据
-        Map<String, List<DynamicObject>> map = Arrays.stream(dynamicObjects).collect(Collectors.groupingBy(dy -> dy.getString("status")));
+        Map<String, List<DynamicObject>> filesByStatus = Arrays.stream(dynamicObjects).collect(Collectors.groupingBy(dy -> dy.getString("status")));
         //已审核, 操作: 审核后保存
-        if (map.containsKey("C")) {
-            invokeSaveOperation(BTN_SAVEAFTERAUDIT, map.get("C").toArray(new DynamicObject[0]), resultMap);
+        if (filesByStatus.containsKey("C")) {
+            invokeSaveOperation(BTN_SAVEAFTERAUDIT, filesByStatus.get("C").toArray(new DynamicObject[0]), resultMap);
         }
         //暂存, 操作: 保存
-        if (map.containsKey("A")) {
-            invokeSaveOperation(BTN_SAVE, map.get("A").toArray(new DynamicObject[0]), resultMap);
+        if (filesByStatus.containsKey("A")) {
+            invokeSaveOperation(BTN_SAVE, filesByStatus.get("A").toArray(new DynamicObject[0]), resultMap);
         }
         //错误信息为空, 则说明没有错误信息, 直接赋值200
         if (null == resultMap.get("errorMsg")) {
